@@ -4,21 +4,21 @@
 #include <SoundTouchDLL.h>
 
 static HANDLE st;
-static int ch;
 
-static void set(JNIEnv *e, jobject p) {
+static int set(JNIEnv *e, jobject p) {
     jclass c = e->GetObjectClass(p);
-    ch = e->GetIntField(p, e->GetFieldID(c, "nChannels", "I"));
+    int ch = e->GetIntField(p, e->GetFieldID(c, "nChannels", "I"));
     soundtouch_setChannels(st, ch);
     soundtouch_setSampleRate(st, e->GetIntField(p, e->GetFieldID(c, "rate", "I")));
     soundtouch_setPitchSemiTones(st, e->GetIntField(p, e->GetFieldID(c, "pitch", "I")));
+    return ch;
 }
 
 #define F(r, n) extern "C" JNIEXPORT r JNICALL Java_com_evvozo_pitchshift_PitchShift_native##n(JNIEnv *e, jclass
 F(jstring, getVersion)) { return e->NewStringUTF(soundtouch_getVersionString()); }
 F(void, Init), jobject p) { if (!st) st = soundtouch_createInstance(); set(e, p); }
 F(void, Process), jbyteArray in, jint len, jobject p, jbyteArray out, jintArray ret) {
-    set(e, p);
+    int ch = set(e, p);
     jbyte *b = e->GetByteArrayElements(in, 0);
     soundtouch_putSamples_i16(st, (short *) b, len / 2 / ch);
     e->ReleaseByteArrayElements(in, b, JNI_ABORT);
