@@ -43,7 +43,6 @@ public class PitchShift {
     }
 
     public String pitchgetVersion(){
-        String ver = nativegetVersion();
-        return ver;
+        return nativegetVersion();
     }
 }
